@@ -5,7 +5,7 @@ import com.symetia.zkb.R
 /**
  * Placeholder fragment whose lifecycle hooks do nothing; it only inflates its layout.
  */
-class EmptyFragment : BaseFragment() {
+open class EmptyFragment : BaseFragment() {
 
     override fun getLayout(): Int {
         return R.layout.fragment_empty

@@ -1,0 +1,7 @@
+package com.base.bean;
+
+/**
+ * The SMS send reply's data (empty).
+ */
+public class SendBean {
+}

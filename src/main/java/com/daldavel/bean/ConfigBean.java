@@ -1,0 +1,6 @@
+package com.daldavel.bean;
+
+public class ConfigBean {
+    public String im_open;
+    public String im_appkey;
+}

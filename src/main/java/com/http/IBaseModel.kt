@@ -1,0 +1,6 @@
+package com.http
+
+/**
+ * Marker for what HttpHelper hands to its listeners.
+ */
+interface IBaseModel

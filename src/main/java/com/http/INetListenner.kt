@@ -1,0 +1,5 @@
+package com.http
+
+interface INetListenner<T> {
+    fun onResult(info: T?)
+}

@@ -1,0 +1,5 @@
+package com.login.bean;
+
+public class PushBindBean {
+    public String registration_id;
+}

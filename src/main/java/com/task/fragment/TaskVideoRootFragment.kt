@@ -1,0 +1,21 @@
+package com.task.fragment
+
+import android.os.Bundle
+import com.base.fragment.EmptyFragment
+
+/**
+ * TikTok视频任务. Its page is not in this version; it opens empty.
+ */
+class TaskVideoRootFragment : EmptyFragment() {
+
+    companion object {
+        fun newInstance(showBack: String, title: String): TaskVideoRootFragment {
+            val fragment = TaskVideoRootFragment()
+            val arguments = Bundle()
+            arguments.putString("showBack", showBack)
+            arguments.putString("title", title)
+            fragment.arguments = arguments
+            return fragment
+        }
+    }
+}

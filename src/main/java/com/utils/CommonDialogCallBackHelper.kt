@@ -1,0 +1,5 @@
+package com.utils
+
+interface CommonDialogCallBackHelper {
+    fun back(viewId: Int, msg: String)
+}

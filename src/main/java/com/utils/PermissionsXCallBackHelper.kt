@@ -1,0 +1,5 @@
+package com.utils
+
+interface PermissionsXCallBackHelper {
+    fun back()
+}

@@ -1,0 +1,21 @@
+// Stand-in for the WeChat OpenSDK's WXLaunchMiniProgram: the request to open a WeChat mini program.
+package com.tencent.mm.opensdk.modelbiz;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+
+public final class WXLaunchMiniProgram {
+
+    public static class Req extends BaseReq {
+
+        public static final int MINIPTOGRAM_TYPE_RELEASE = 0;
+
+        public String userName;
+        public String path;
+        public int miniprogramType;
+
+        @Override
+        public int getType() {
+            return 19;
+        }
+    }
+}
