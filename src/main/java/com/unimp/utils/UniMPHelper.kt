@@ -22,9 +22,9 @@ object UniMPHelper {
                 ToastHelper.shortToast(activity, "小程序下载失败")
                 return@download
             }
-            DCUniMPSDK.getInstance().releaseWgtToRunPath(activity, appId, file.path) { code, args ->
+            DCUniMPSDK.getInstance().releaseWgtToRunPath(activity, appId, file.path) { code, _ ->
                 try {
-                    if (code == 1) DCUniMPSDK.getInstance().openUniMP(activity, appId) else ToastHelper.shortToast(activity, args?.toString())
+                    if (code == 1) DCUniMPSDK.getInstance().openUniMP(activity, appId) else ToastHelper.shortToast(activity, "小程序释放失败")
                 } catch (e: Exception) {
                     ToastHelper.shortToast(activity, e.message)
                 }
