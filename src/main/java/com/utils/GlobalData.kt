@@ -15,10 +15,9 @@ class GlobalData private constructor() {
         }
     }
 
-    class ScreenData(val screenWidth: Int, val screenHeight: Int)
+    class ScreenData(val screenWidth: Int)
 
     val screenData: ScreenData by lazy {
-        val metrics = Resources.getSystem().displayMetrics
-        ScreenData(metrics.widthPixels, metrics.heightPixels)
+        ScreenData(Resources.getSystem().displayMetrics.widthPixels)
     }
 }

@@ -29,12 +29,7 @@ class PreferenceHelper private constructor(context: Context) {
 
     fun put(key: String, value: Any?) {
         val editor = preferences.edit()
-        when (value) {
-            is Boolean -> editor.putBoolean(key, value)
-            is Int -> editor.putInt(key, value)
-            is Long -> editor.putLong(key, value)
-            else -> editor.putString(key, value?.toString())
-        }
+        if (value is Boolean) editor.putBoolean(key, value) else editor.putString(key, value?.toString())
         editor.apply()
     }
 
