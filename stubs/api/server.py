@@ -1,5 +1,6 @@
 # Stand-in for the app's backend API: answers the paths the app calls, from data.json and its own memory.
 import json
+import mimetypes
 import os
 import secrets
 import sys
@@ -8,6 +9,7 @@ from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, urlsplit
 
 HERE = os.path.dirname(os.path.abspath(__file__))
+STATIC = os.path.join(HERE, "static")  # the images and packages that data.json names
 with open(os.path.join(HERE, "data.json"), encoding="utf-8") as f:
     DATA = json.load(f)
 
@@ -177,6 +179,15 @@ class Handler(BaseHTTPRequestHandler):
                 self.send(200, "text/html", page)
             return
 
+        if path.startswith("static/"):
+            name = path[len("static/"):]
+            if name not in os.listdir(STATIC):
+                self.send(404, "text/plain", "404 文件不存在")
+            else:
+                with open(os.path.join(STATIC, name), "rb") as f:
+                    self.send_bytes(200, mimetypes.guess_type(name)[0] or "application/octet-stream", f.read())
+            return
+
         route = ROUTES.get(path)
         try:
             if route is None:
@@ -188,9 +199,11 @@ class Handler(BaseHTTPRequestHandler):
         self.send(200, "application/json", json.dumps(reply, ensure_ascii=False))
 
     def send(self, status, ctype, text):
-        body = text.encode("utf-8")
+        self.send_bytes(status, f"{ctype}; charset=utf-8", text.encode("utf-8"))
+
+    def send_bytes(self, status, ctype, body):
         self.send_response(status)
-        self.send_header("Content-Type", f"{ctype}; charset=utf-8")
+        self.send_header("Content-Type", ctype)
         self.send_header("Content-Length", str(len(body)))
         self.end_headers()
         self.wfile.write(body)

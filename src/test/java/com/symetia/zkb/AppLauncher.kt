@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.nio.ByteBuffer
 
 /**
  * The README's start: runs the manifest's launcher activity in Robolectric against the API stub,
@@ -27,6 +28,8 @@ class AppLauncher {
     @Test
     fun launch() {
         ApiStub.ensureRunning()
+        // touching a native buffer once on the main thread first keeps Glide's native image decoding steady
+        Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(16))
         val application = RuntimeEnvironment.getApplication()
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(application.packageName)
         val info = application.packageManager.queryIntentActivities(main, 0).first().activityInfo

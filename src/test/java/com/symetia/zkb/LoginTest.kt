@@ -7,9 +7,11 @@ import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
 import cn.rongcloud.im.im.IMManager
+import com.login.activity.BindPhoneInvitationCodeActivity
 import com.login.activity.LoginActivity
 import com.login.activity.RegisterActivity
 import com.main.activity.MainActivity
+import com.symetia.zkb.wxapi.WXEntryActivity
 import com.utils.PreferenceHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -117,6 +119,24 @@ class LoginTest {
         assertEquals("13900000009", PreferenceHelper.getInstance(context).getString("account", ""))
         assertTrue(token().isNotEmpty())
         assertFalse(PreferenceHelper.getInstance(context).getBoolean("remindOpenSplashPermission", true))
+    }
+
+    @Test
+    fun weChatLoginOfUnboundAccountOpensPhoneBinding() {
+        PreferenceHelper.getInstance(context).put("weChatLoginOpen", "1")
+        activity = Robolectric.buildActivity(LoginActivity::class.java, activity.intent).setup().get()
+        click(R.id.checkBoxLayout)
+        click(R.id.weChatLoginBtn)
+        // WeChat answers through the app's WXEntryActivity with a code that no account is bound to
+        val answer = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(WXEntryActivity::class.java.name, answer.component!!.className)
+        Robolectric.buildActivity(WXEntryActivity::class.java, answer).create()
+        ApiStub.waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+
+        val bind = shadowOf(activity).nextStartedActivity
+        assertEquals(BindPhoneInvitationCodeActivity::class.java.name, bind.component!!.className)
+        assertTrue(bind.getStringExtra("authToken")!!.isNotEmpty())
+        assertEquals("", token())
     }
 
     @Test

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.os.Environment
+import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import androidx.viewpager2.widget.ViewPager2
@@ -17,11 +19,13 @@ import com.main.bean.BottomTabLayoutBean
 import com.main.utils.MainTabViewCallBack
 import com.main.utils.MainTabViewHelper
 import com.personalcenter.fragment.MessageRootFragment
+import com.scancode.activity.ScanCodeActivity
 import com.taoshop.fragment.DayHalfRootFragment
 import com.taoshop.fragment.CollectCouponsFragment
 import com.taoshop.fragment.TaoShopRootFragment
 import com.utils.PreferenceHelper
 import com.webview.fragment.CommonWebViewRootFragment
+import io.dcloud.feature.sdk.DCUniMPSDK
 import androidx.fragment.app.Fragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -33,6 +37,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -83,6 +89,65 @@ class MainActivityTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals(2, tabCount(activity))
         assertEquals(1, activity.findViewById<ViewPager2>(R.id.viewPager).currentItem)
+    }
+
+    @Test
+    fun actionTabsRunTheirActions() {
+        // a cached layout of action tabs, read back as the offline start does
+        shadowOf(context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        val layout = BottomTabBean()
+        layout.focus_index = "0"
+        layout.layout = listOf(tab("page", "0"), tab("im_chat_view", "0"), tab("sys_save_image", "0"), tab("sys_save_image", "0"),
+            tab("remote_loadwgt", "0"), tab("remote_loadwgt", "0"), tab("aroundshop_good_detail", "0"))
+        layout.layout[2].func_arg.file = "http://localhost:18080/static/cup1.png"
+        layout.layout[2].func_arg.msg = "图片已保存"
+        layout.layout[3].func_arg.file = "http://localhost:18080/static/no_such.png"
+        layout.layout[4].func_arg.wgt_url = "http://localhost:18080/static/demo.wgt"
+        layout.layout[4].func_arg.wgt_name = "demo"
+        layout.layout[5].func_arg.wgt_url = "http://localhost:18080/static/no_such.wgt"
+        layout.layout[5].func_arg.wgt_name = "none"
+        layout.layout[6].func_arg.optype = "2"
+        val prefs = PreferenceHelper.getInstance(context)
+        prefs.put("bottomTabData", Gson().toJson(listOf(layout)))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val pager = activity.findViewById<ViewPager2>(R.id.viewPager)
+        val click = { i: Int ->
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // lays the tab row out again after a switch
+            activity.findViewById<RecyclerView>(R.id.tabRecyclerView).findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+        }
+        val toasted = { text: String -> ApiStub.waitUntil { ShadowToast.getTextOfLatestToast() == text } }
+
+        // IM tab: open but not logged in toasts and opens the login; closed toasts; open with a token switches
+        prefs.put("imOpen", "1")
+        click(1)
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast())
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        prefs.setToken("token")
+        prefs.put("imOpen", "0")
+        click(1)
+        assertEquals("后台未打开IM功能", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, pager.currentItem)
+        prefs.put("imOpen", "1")
+        click(1)
+        assertEquals(1, pager.currentItem)
+
+        click(2)
+        toasted("图片已保存")
+        assertEquals(File("stubs/api/static/cup1.png").length(), File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "cup1.png").length())
+        click(3)
+        toasted("图片保存失败")
+
+        click(4)
+        ApiStub.waitUntil { DCUniMPSDK.getInstance().runningAppid == "demo" }
+        assertTrue(File(activity.filesDir, "unimp/demo/manifest.json").isFile)
+        click(5)
+        toasted("小程序下载失败")
+
+        click(6)
+        val scan = shadowOf(activity).nextStartedActivity
+        assertEquals(ScanCodeActivity::class.java.name, scan.component!!.className)
+        assertEquals("2", scan.getStringExtra("opType"))
+        assertEquals(1, pager.currentItem)
     }
 
     @Test
