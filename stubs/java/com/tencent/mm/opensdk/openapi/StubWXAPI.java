@@ -1,4 +1,5 @@
-// Stand-in for WeChat itself (absent here): a sign-in request is answered at once through the app's own WXEntryActivity.
+// Stand-in for WeChat itself (absent here): a sign-in request is answered at once through the app's own WXEntryActivity;
+// a share or a mini-program launch prints one line of what WeChat would show or open.
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.ComponentName;
@@ -7,7 +8,11 @@ import android.content.Intent;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 import java.util.UUID;
 
@@ -49,6 +54,16 @@ class StubWXAPI implements IWXAPI {
             intent.putExtra(EXTRA_STATE, authReq.state);
             intent.putExtra(EXTRA_ERR_CODE, BaseResp.ErrCode.ERR_OK);
             context.startActivity(intent);
+        } else if (req instanceof SendMessageToWX.Req) {
+            SendMessageToWX.Req shareReq = (SendMessageToWX.Req) req;
+            WXMediaMessage message = shareReq.message;
+            String url = message.mediaObject instanceof WXWebpageObject ? ((WXWebpageObject) message.mediaObject).webpageUrl : null;
+            String thumb = message.thumbData != null ? message.thumbData.length + " bytes" : "none";
+            System.out.println("WeChat share to " + (shareReq.scene == SendMessageToWX.Req.WXSceneTimeline ? "moments" : "chat")
+                    + ": title=" + message.title + ", description=" + message.description + ", url=" + url + ", thumbnail=" + thumb);
+        } else if (req instanceof WXLaunchMiniProgram.Req) {
+            WXLaunchMiniProgram.Req launchReq = (WXLaunchMiniProgram.Req) req;
+            System.out.println("WeChat mini program: name=" + launchReq.userName + ", path=" + launchReq.path + ", type=" + launchReq.miniprogramType);
         }
         return true;
     }
