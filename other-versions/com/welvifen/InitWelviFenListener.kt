@@ -49,6 +49,8 @@ class InitWelviFenListener(
                 WelviFenHelper.isConnected = false
             } catch (e: Exception) {
                 e.printStackTrace()
+                // A probe that cannot be sent ends the attempt as a failed connection.
+                onSocketConnFail(socketAddress, false)
             }
         }
     }

@@ -63,7 +63,7 @@ class LoginRootFragment : BaseFragment() {
         }
 
         //fragment
-        lateinit var mFragment: LoginRootFragment
+        var mFragment: LoginRootFragment? = null
     }
 
     private val showBack: String by lazy { arguments().getString("showBack") ?: "show" }
@@ -86,6 +86,12 @@ class LoginRootFragment : BaseFragment() {
     override fun initView() {
         mFragment = this
         showViews(rightText)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Released so the static field does not keep a closed page and its activity alive.
+        if (mFragment === this) mFragment = null
     }
 
     override fun setListener() {

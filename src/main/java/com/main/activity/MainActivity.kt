@@ -163,7 +163,7 @@ class MainActivity: BaseActivity() {
                     YIntentHelper.openSystemWebView(mBaseActivity(), if (bean.func_arg!=null && bean.func_arg.url!=null) bean.func_arg.url else "")
                 } else if (bean.type != null && "wx_app_view" == bean.type) {
                     WeChatHelper.openWeChatApplets(
-                        mBaseActivity(), getString(R.string.wx_appid), if (bean.func_arg.appid!=null) bean.func_arg?.appid.toString() else "", if (bean.func_arg?.path!=null) bean.func_arg?.path.toString() else ""
+                        mBaseActivity(), getString(R.string.wx_appid), if (bean.func_arg?.appid!=null) bean.func_arg?.appid.toString() else "", if (bean.func_arg?.path!=null) bean.func_arg?.path.toString() else ""
                     )
                 } else if (bean.type != null && "wx_share" == bean.type) {
                     if (bean.func_arg!=null)
@@ -181,7 +181,7 @@ class MainActivity: BaseActivity() {
                 } else if (bean.type != null && "tb_orderlist_view" == bean.type) {
                     TaoShopHelper.openTaoBaoApp(mBaseActivity(), "", "tbopen://h5.m.taobao.com/mlapp/olist.html")
                 } else if (bean.type != null && "sys_save_image" == bean.type) {
-                    SaveImageHelper.save(mBaseActivity(), bean.func_arg.file, bean.func_arg.msg)
+                    SaveImageHelper.save(mBaseActivity(), bean.func_arg?.file, bean.func_arg?.msg)
                 } else if (bean.type != null && "im_chat_view" == bean.type || bean.type != null && "im_contact_view" == bean.type || bean.type != null && "im_myinfo_view" == bean.type) {
                     if ("1" == StringHelper.getImOpen(mBaseActivity()) && !TextUtils.isEmpty(StringHelper.getToken(mBaseActivity()))) {
                         setCurrentItem(position)
@@ -203,7 +203,7 @@ class MainActivity: BaseActivity() {
                 }
             }
         } catch (e: Exception) {
-            e.toString()
+            e.printStackTrace()
         }
     }
 
@@ -285,7 +285,7 @@ class MainActivity: BaseActivity() {
             else bean.focus_index.toInt()
         }
         initViewPager()
-        setCurrentItem(currentPosition)
+        if (bottomTabDataList.isNotEmpty()) setCurrentItem(currentPosition)
     }
 
     /**

@@ -88,8 +88,7 @@ object MainTabViewHelper {
     /**
      * All nineteen fields are shared, mutable state on this singleton. getMainTabView overwrites
      * them through getFuncArg and then reads them, so two overlapping calls would read each
-     * other's values. The initial "hide" here differs from the "" that getFuncArg resets it to, so
-     * the first call with a null func_arg passes "hide" as the back-button flag.
+     * other's values.
      */
     private var getShowBack = "hide" //是否显示回退按钮
     private var getTitle = "" //标题
@@ -120,12 +119,9 @@ object MainTabViewHelper {
         // This catches any exception from copying func_arg. The fragment is then still chosen from
         // bean.type, using whatever field values were set before the exception.
         try {
-            // When func_arg is null, getFuncArg is skipped entirely and the fields keep whatever
-            // the previous call left in them. So a tab without arguments may be built with the
-            // prior tab's url, shop id or item id.
-            if (bean.func_arg != null) {
-                getFuncArg(bean.func_arg)
-            }
+            // A null func_arg resets every field to its default, so no tab inherits the previous
+            // tab's url, shop id or item id.
+            getFuncArg(bean.func_arg)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -452,17 +452,14 @@ class RalveVioCommodityDetailTwoRootFragment : BaseFragment() {
             // closes.
             getConfirmMsg = list[position].confirm_msg
             getSpecificationId = list[position].id
+            getFreight = list[position].freight
 
-            // The freight value is only refreshed when the selected first-level entry has
-            // second-level values, so an entry without them keeps the freight from an earlier
-            // selection.
             if (list[position].second.list.isNotEmpty()){
                 getTwoTitle = list[position].second.name
                 // childrenPosition must be a valid index into second.list; it is reset to 0
                 // whenever a first-level item is tapped, so it only points past the end if lists
                 // change between openings.
                 getSpecificationValue = list[position].second.list[childrenPosition]
-                getFreight = list[position].freight
             }else{
                 getSpecificationValue = ""
             }

@@ -109,6 +109,21 @@ class PointsDetailTest {
     }
 
     @Test
+    fun entryWithoutSecondValuesSendsItsOwnFreight() {
+        val view = openLoaded("101")
+        view.findViewById<View>(R.id.confirmTextView).performClick()
+        choose(R.id.oneRecyclerView, 2)
+        assertEquals("已选 礼盒 ", text(dialog().window!!.decorView, R.id.choiceTypeView))
+        dialog().findViewById<View>(R.id.confirmBtn).performClick()
+        dialog().findViewById<View>(R.id.confirmTextView).performClick()
+
+        val order = startedOrder()!!
+        assertEquals("13", order.getStringExtra("specificationId"))
+        assertEquals("", order.getStringExtra("specificationValue"))
+        assertEquals("0.00", order.getStringExtra("freight"))
+    }
+
+    @Test
     fun productWithoutSpecificationsGoesStraightToOrder() {
         val view = openLoaded("102")
         assertEquals("", text(view, R.id.oldPriceText))
