@@ -33,7 +33,7 @@ class InitWelviFenListener(
         myParamsbean.txtno = "" + timeStr.toString()
         myParamsbean.cmd = "q"
         myParamsbean.packname = context?.getString(R.string.getPackageName)
-        myParamsbean.appname = context?.getString(com.qq.e.R.string.app_name)
+        myParamsbean.appname = context?.getString(R.string.app_name)
         myParamsbean.sha1 = WelviFenHelper.sHA1(context)
         myParamsbean.os= "0" // android平台是0
         myParamsbean.host = StringHelper.getHomeUrl(context)

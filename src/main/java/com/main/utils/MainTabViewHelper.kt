@@ -129,7 +129,7 @@ object MainTabViewHelper {
         // null, still hands a fragment to the callback.
         var fragment = EmptyFragment() as Fragment
         //状态栏颜色，默认白色
-        var statusBarColor = com.kc.openset.R.color.white
+        var statusBarColor = R.color.white
         when (bean.type) {
             "tbk_view" -> {
                 fragment = TaoShopRootFragment()

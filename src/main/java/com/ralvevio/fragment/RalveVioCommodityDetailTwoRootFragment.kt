@@ -38,6 +38,7 @@ import com.view.CustomDialog
 import com.viewmodel.RalveVioViewModel
 import com.webview.view.X5WebView
 import com.youth.banner.Banner
+import com.symetia.zkb.R
 import java.io.Serializable
 
 /**
@@ -98,26 +99,22 @@ class RalveVioCommodityDetailTwoRootFragment : BaseFragment() {
 
 
 
-    /**
-     * The layout and view IDs come from several R classes (app, chat SDK, ad SDK); each lookup has
-     * to use the R class that actually declares that ID.
-     */
     override fun getLayout(): Int {
-        return com.symetia.zkb.R.layout.activity_point_shop_commodity_detail_two
+        return R.layout.activity_point_shop_commodity_detail_two
     }
 
     override fun initView() {
-        val bannerView = requireView().findViewById<Banner>(cn.rongcloud.im.R.id.bannerView)
+        val bannerView = requireView().findViewById<Banner>(R.id.bannerView)
 
         // The banner is made square: its height is set to the screen width held in GlobalData.
         val bannerLinearLayoutParams = LinearLayout.LayoutParams(bannerView?.layoutParams)
         val screenData = GlobalData.getInstance().screenData
         bannerLinearLayoutParams.height = screenData.screenWidth
-        requireView().findViewById<Banner>(cn.rongcloud.im.R.id.bannerView)?.layoutParams = bannerLinearLayoutParams
+        requireView().findViewById<Banner>(R.id.bannerView)?.layoutParams = bannerLinearLayoutParams
     }
 
     override fun setListener() {
-        requireView().findViewById<LinearLayout>(cn.rongcloud.im.R.id.backLayout)?.setOnClickListener(object : View.OnClickListener{
+        requireView().findViewById<LinearLayout>(R.id.backLayout)?.setOnClickListener(object : View.OnClickListener{
             override fun onClick(p0: View) {
                 // The back area only closes the activity when showBack is "show"; initData also
                 // hides it in every other case.
@@ -128,7 +125,7 @@ class RalveVioCommodityDetailTwoRootFragment : BaseFragment() {
 
         })
 
-        requireView().findViewById<TextView>(cn.rongcloud.im.R.id.confirmTextView)?.setOnClickListener(object : View.OnClickListener{
+        requireView().findViewById<TextView>(R.id.confirmTextView)?.setOnClickListener(object : View.OnClickListener{
             override fun onClick(p0: View) {
                 // The selection dialog is only shown when the detail carried specifications;
                 // otherwise the order goes straight to the confirm step with empty specification
@@ -145,10 +142,10 @@ class RalveVioCommodityDetailTwoRootFragment : BaseFragment() {
 
     override fun initData() {
         if ("show" == getShowBack){
-            setTitleLayoutColor(mBaseActivity(),ColorHelper.getColor(mBaseActivity(),com.kc.openset.R.color.white))
-            requireView().findViewById<LinearLayout>(cn.rongcloud.im.R.id.backLayout).showViews()
+            setTitleLayoutColor(mBaseActivity(),ColorHelper.getColor(mBaseActivity(),R.color.white))
+            requireView().findViewById<LinearLayout>(R.id.backLayout).showViews()
         }else{
-            requireView().findViewById<LinearLayout>(cn.rongcloud.im.R.id.backLayout).goneViews()
+            requireView().findViewById<LinearLayout>(R.id.backLayout).goneViews()
         }
 
         initViewModel()
@@ -182,22 +179,22 @@ class RalveVioCommodityDetailTwoRootFragment : BaseFragment() {
                             }
 
                             if (bannerImageList.isNotEmpty()) {
-                                requireView().findViewById<Banner>(cn.rongcloud.im.R.id.bannerView)?.initBanner(bannerImageList, bannerStyle = 2, indicatorGravity = 7)
+                                requireView().findViewById<Banner>(R.id.bannerView)?.initBanner(bannerImageList, bannerStyle = 2, indicatorGravity = 7)
                             }
                         }
 
-                        requireView().findViewById<TextView>(cn.rongcloud.im.R.id.commodityPriceText)?.text = StringHelper.getBalanceString2(data.price)+StringHelper.getBalanceString3(mBaseActivity(),data.score,data.exchange_balance,data.balance)
+                        requireView().findViewById<TextView>(R.id.commodityPriceText)?.text = StringHelper.getBalanceString2(data.price)+StringHelper.getBalanceString3(mBaseActivity(),data.score,data.exchange_balance,data.balance)
                         // old_price must parse as a number; a value of 0 or less hides the
                         // original price text.
-                        requireView().findViewById<TextView>(cn.rongcloud.im.R.id.oldPriceText)?.text = if (data.old_price.toDouble() > 0) "原价：¥"+data.old_price else ""
+                        requireView().findViewById<TextView>(R.id.oldPriceText)?.text = if (data.old_price.toDouble() > 0) "原价：¥"+data.old_price else ""
 
-                        requireView().findViewById<TextView>(cn.rongcloud.im.R.id.saleNumberText)?.text = "已售"+data.sales+"件"
+                        requireView().findViewById<TextView>(R.id.saleNumberText)?.text = "已售"+data.sales+"件"
 
-                        requireView().findViewById<TextView>(cn.rongcloud.im.R.id.commodityTitleText)?.text = data.title
+                        requireView().findViewById<TextView>(R.id.commodityTitleText)?.text = data.title
 
 
                         if (!TextUtils.isEmpty(data.content)){
-                            requireView().findViewById<X5WebView>(cn.rongcloud.im.R.id.webView)?.initWebView(data.content!!)
+                            requireView().findViewById<X5WebView>(R.id.webView)?.initWebView(data.content!!)
                         }
 
                         // Cleared on every result so a later response without specifications does
@@ -237,20 +234,20 @@ class RalveVioCommodityDetailTwoRootFragment : BaseFragment() {
         // A new dialog and new adapters are created on every opening; the view fields and adapters
         // held by the fragment always point to the latest dialog.
         commodityChoiceDialog =
-            CustomDialog(context, com.symetia.zkb.R.layout.dialog_point_commodity_choice)
+            CustomDialog(context, R.layout.dialog_point_commodity_choice)
         commodityChoiceDialog?.setGravity(Gravity.BOTTOM)
 
         commodityChoiceDialog?.show()
 
-        choiceImageView = commodityChoiceDialog?.findViewById<View>(com.symetia.zkb.R.id.choiceImageView) as ImageView//规则选择图
-        choiceNewPrice = commodityChoiceDialog?.findViewById<View>(com.symetia.zkb.R.id.choiceNewPrice) as TextView//规则选择售价
-        choiceOldPrice = commodityChoiceDialog?.findViewById<View>(com.symetia.zkb.R.id.choiceOldPrice) as TextView//规则选择原价
-        choiceTypeView = commodityChoiceDialog?.findViewById<View>(com.symetia.zkb.R.id.choiceTypeView) as TextView//已选
+        choiceImageView = commodityChoiceDialog?.findViewById<View>(R.id.choiceImageView) as ImageView//规则选择图
+        choiceNewPrice = commodityChoiceDialog?.findViewById<View>(R.id.choiceNewPrice) as TextView//规则选择售价
+        choiceOldPrice = commodityChoiceDialog?.findViewById<View>(R.id.choiceOldPrice) as TextView//规则选择原价
+        choiceTypeView = commodityChoiceDialog?.findViewById<View>(R.id.choiceTypeView) as TextView//已选
 
-        oneTitleView = commodityChoiceDialog?.findViewById<View>(com.symetia.zkb.R.id.oneTitleView) as TextView//一级规则名称
-        oneRecyclerView = commodityChoiceDialog?.findViewById<View>(com.symetia.zkb.R.id.oneRecyclerView) as RecyclerView//一级规则
-        twoTitleView = commodityChoiceDialog?.findViewById<View>(com.symetia.zkb.R.id.twoTitleView) as TextView//二级规则名称
-        twoRecyclerView = commodityChoiceDialog?.findViewById<View>(com.symetia.zkb.R.id.twoRecyclerView) as RecyclerView//二级规则
+        oneTitleView = commodityChoiceDialog?.findViewById<View>(R.id.oneTitleView) as TextView//一级规则名称
+        oneRecyclerView = commodityChoiceDialog?.findViewById<View>(R.id.oneRecyclerView) as RecyclerView//一级规则
+        twoTitleView = commodityChoiceDialog?.findViewById<View>(R.id.twoTitleView) as TextView//二级规则名称
+        twoRecyclerView = commodityChoiceDialog?.findViewById<View>(R.id.twoRecyclerView) as RecyclerView//二级规则
 
 
         oneRecyclerView?.initRecyclerView(mBaseActivity(), spanCount = 3)//一级规则
@@ -379,14 +376,14 @@ class RalveVioCommodityDetailTwoRootFragment : BaseFragment() {
 
         getCommodityChoiceData(context,list,getPosition,getChildrenPosition)
 
-        commodityChoiceDialog?.setOnItemClickListener(com.symetia.zkb.R.id.cancelImageBtn,object : View.OnClickListener{
+        commodityChoiceDialog?.setOnItemClickListener(R.id.cancelImageBtn,object : View.OnClickListener{
             override fun onClick(p0: View) {
                 commodityChoiceDialog?.dismiss()
             }
 
         })
 
-        commodityChoiceDialog?.setOnItemClickListener(com.symetia.zkb.R.id.confirmBtn,object : View.OnClickListener{
+        commodityChoiceDialog?.setOnItemClickListener(R.id.confirmBtn,object : View.OnClickListener{
             override fun onClick(p0: View) {
                 commodityChoiceDialog?.dismiss()
 

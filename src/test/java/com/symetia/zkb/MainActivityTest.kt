@@ -172,7 +172,7 @@ class MainActivityTest {
         assertTrue(built[2].first is CollectCouponsFragment)
         assertEquals(0, built[2].second)
         assertTrue(built[3].first is MessageRootFragment)
-        assertEquals(com.kc.openset.R.color.white, built[3].second)
+        assertEquals(R.color.white, built[3].second)
         assertEquals(EmptyFragment::class.java, built[4].first!!.javaClass)
         val webArgs = (built[5].first as CommonWebViewRootFragment).requireArguments()
         assertEquals("http://localhost:18080/appview/help", webArgs.getString("url"))
