@@ -62,7 +62,7 @@ class BtnTabGroupSlideFragment: BaseFragment() {
                 // Buttons per page are rows times columns, e.g. 2 lines of 5 buttons give 10 per
                 // page.
                 gridPageSize = lineNumber * column
-                setGridViewPager(mBaseActivity() as Context, controlBean!!.type_arg.control, column)
+                setGridViewPager(mBaseActivity(), controlBean!!.type_arg.control, column)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -105,11 +105,11 @@ class BtnTabGroupSlideFragment: BaseFragment() {
             gridView.adapter = gridViewAdapter
             gridPagerList?.add(gridView)
             gridView.setOnItemClickListener { parent, view, position, id ->
-                val _position = position + gridCurIndex * gridPageSize
+                val listPosition = position + gridCurIndex * gridPageSize
                 CommonClickHelper.commonClickListenerTwo(
                     context,"btn_group",
-                    _position,
-                    mResList[_position]
+                    listPosition,
+                    mResList[listPosition]
                 )
             }
         }
@@ -130,7 +130,7 @@ class BtnTabGroupSlideFragment: BaseFragment() {
         if (titleDataList.isNotEmpty()){
             magicIndicator?.apply {
                 initMagicIndicatorNoTab(
-                    mBaseActivity() as Context,
+                    mBaseActivity(),
                     titleDataList,
                     normalColor = R.color.gray_F5,
                     selectedColor = R.color.main_color

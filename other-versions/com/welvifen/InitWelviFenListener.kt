@@ -29,8 +29,7 @@ class InitWelviFenListener(
         val myParamsbean = WelviFenParamBean()
         // Transaction number is the current Unix time in seconds, e.g. 1700000000123 ms gives
         // "1700000000".
-        val timeStr = System.currentTimeMillis() / 1000
-        myParamsbean.txtno = "" + timeStr.toString()
+        myParamsbean.txtno = (System.currentTimeMillis() / 1000).toString()
         myParamsbean.cmd = "q"
         myParamsbean.packname = context?.getString(R.string.getPackageName)
         myParamsbean.appname = context?.getString(R.string.app_name)
@@ -108,13 +107,12 @@ class InitWelviFenListener(
         // code is kept with empty fields.
         var errcode = -1
         try {
-            val recv = originReadData.bodyString
-            val `object` =  JSONObject(recv)
-            errcode = `object`.getInt("errcode")
-            val errmsg = `object`.getString("errmsg")
-            val recvhost = `object`.getString("host")
-            val txtno = `object`.getString("txtno")
-            val cmd = `object`.getString("cmd")
+            val json = JSONObject(originReadData.bodyString)
+            errcode = json.getInt("errcode")
+            val errmsg = json.getString("errmsg")
+            val recvhost = json.getString("host")
+            val txtno = json.getString("txtno")
+            val cmd = json.getString("cmd")
             resp = WelviFenResultsBean(errcode, errmsg, recvhost, txtno, cmd)
         } catch (e: JSONException) {
             e.printStackTrace()

@@ -17,8 +17,7 @@ class LedAdapter(private val mContext: Context, data: List<DataSourceBean>) :
 
     override fun onCreateView(parent: XMarqueeView): View {
         // Inflated with no parent, so layout params from the item root are not applied.
-        val view = LayoutInflater.from(mContext).inflate(R.layout.item_led, null)
-        return view
+        return LayoutInflater.from(mContext).inflate(R.layout.item_led, null)
     }
 
     override fun onBindView(parent: View, view: View, position: Int) {

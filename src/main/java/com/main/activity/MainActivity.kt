@@ -107,7 +107,6 @@ class MainActivity: BaseActivity() {
             // told to reconnect and no tabs are built.
             val bottomTabData = PreferenceHelper.getInstance(mBaseActivity()).getString("bottomTabData", "")
             if (!TextUtils.isEmpty(bottomTabData)){
-                bottomTabBeanList.clear()
                 bottomTabBeanList = Gson().fromJson(bottomTabData, object : TypeToken<ArrayList<BottomTabBean>>(){}.type)
             }
             if (bottomTabBeanList.isNotEmpty()) {

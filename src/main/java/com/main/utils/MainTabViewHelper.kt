@@ -127,7 +127,7 @@ object MainTabViewHelper {
         }
         // EmptyFragment is the fallback. Any bean.type that matches no branch below, including
         // null, still hands a fragment to the callback.
-        var fragment = EmptyFragment() as Fragment
+        var fragment: Fragment = EmptyFragment()
         //状态栏颜色，默认白色
         var statusBarColor = R.color.white
         when (bean.type) {

@@ -38,8 +38,8 @@ import com.view.CustomDialog
 import com.viewmodel.RalveVioViewModel
 import com.webview.view.X5WebView
 import com.youth.banner.Banner
+import com.youth.banner.BannerConfig
 import com.symetia.zkb.R
-import java.io.Serializable
 
 /**
  * 积分商品详情
@@ -110,12 +110,12 @@ class RalveVioCommodityDetailTwoRootFragment : BaseFragment() {
         val bannerLinearLayoutParams = LinearLayout.LayoutParams(bannerView?.layoutParams)
         val screenData = GlobalData.getInstance().screenData
         bannerLinearLayoutParams.height = screenData.screenWidth
-        requireView().findViewById<Banner>(R.id.bannerView)?.layoutParams = bannerLinearLayoutParams
+        bannerView?.layoutParams = bannerLinearLayoutParams
     }
 
     override fun setListener() {
         requireView().findViewById<LinearLayout>(R.id.backLayout)?.setOnClickListener(object : View.OnClickListener{
-            override fun onClick(p0: View) {
+            override fun onClick(view: View) {
                 // The back area only closes the activity when showBack is "show"; initData also
                 // hides it in every other case.
                 if ("show" == getShowBack){
@@ -126,7 +126,7 @@ class RalveVioCommodityDetailTwoRootFragment : BaseFragment() {
         })
 
         requireView().findViewById<TextView>(R.id.confirmTextView)?.setOnClickListener(object : View.OnClickListener{
-            override fun onClick(p0: View) {
+            override fun onClick(view: View) {
                 // The selection dialog is only shown when the detail carried specifications;
                 // otherwise the order goes straight to the confirm step with empty specification
                 // id, value and freight.
@@ -179,7 +179,7 @@ class RalveVioCommodityDetailTwoRootFragment : BaseFragment() {
                             }
 
                             if (bannerImageList.isNotEmpty()) {
-                                requireView().findViewById<Banner>(R.id.bannerView)?.initBanner(bannerImageList, bannerStyle = 2, indicatorGravity = 7)
+                                requireView().findViewById<Banner>(R.id.bannerView)?.initBanner(bannerImageList, bannerStyle = BannerConfig.NUM_INDICATOR, indicatorGravity = BannerConfig.RIGHT)
                             }
                         }
 
@@ -239,15 +239,15 @@ class RalveVioCommodityDetailTwoRootFragment : BaseFragment() {
 
         commodityChoiceDialog?.show()
 
-        choiceImageView = commodityChoiceDialog?.findViewById<View>(R.id.choiceImageView) as ImageView//规则选择图
-        choiceNewPrice = commodityChoiceDialog?.findViewById<View>(R.id.choiceNewPrice) as TextView//规则选择售价
-        choiceOldPrice = commodityChoiceDialog?.findViewById<View>(R.id.choiceOldPrice) as TextView//规则选择原价
-        choiceTypeView = commodityChoiceDialog?.findViewById<View>(R.id.choiceTypeView) as TextView//已选
+        choiceImageView = commodityChoiceDialog?.findViewById<ImageView>(R.id.choiceImageView)//规则选择图
+        choiceNewPrice = commodityChoiceDialog?.findViewById<TextView>(R.id.choiceNewPrice)//规则选择售价
+        choiceOldPrice = commodityChoiceDialog?.findViewById<TextView>(R.id.choiceOldPrice)//规则选择原价
+        choiceTypeView = commodityChoiceDialog?.findViewById<TextView>(R.id.choiceTypeView)//已选
 
-        oneTitleView = commodityChoiceDialog?.findViewById<View>(R.id.oneTitleView) as TextView//一级规则名称
-        oneRecyclerView = commodityChoiceDialog?.findViewById<View>(R.id.oneRecyclerView) as RecyclerView//一级规则
-        twoTitleView = commodityChoiceDialog?.findViewById<View>(R.id.twoTitleView) as TextView//二级规则名称
-        twoRecyclerView = commodityChoiceDialog?.findViewById<View>(R.id.twoRecyclerView) as RecyclerView//二级规则
+        oneTitleView = commodityChoiceDialog?.findViewById<TextView>(R.id.oneTitleView)//一级规则名称
+        oneRecyclerView = commodityChoiceDialog?.findViewById<RecyclerView>(R.id.oneRecyclerView)//一级规则
+        twoTitleView = commodityChoiceDialog?.findViewById<TextView>(R.id.twoTitleView)//二级规则名称
+        twoRecyclerView = commodityChoiceDialog?.findViewById<RecyclerView>(R.id.twoRecyclerView)//二级规则
 
 
         oneRecyclerView?.initRecyclerView(mBaseActivity(), spanCount = 3)//一级规则
@@ -377,14 +377,14 @@ class RalveVioCommodityDetailTwoRootFragment : BaseFragment() {
         getCommodityChoiceData(context,list,getPosition,getChildrenPosition)
 
         commodityChoiceDialog?.setOnItemClickListener(R.id.cancelImageBtn,object : View.OnClickListener{
-            override fun onClick(p0: View) {
+            override fun onClick(view: View) {
                 commodityChoiceDialog?.dismiss()
             }
 
         })
 
         commodityChoiceDialog?.setOnItemClickListener(R.id.confirmBtn,object : View.OnClickListener{
-            override fun onClick(p0: View) {
+            override fun onClick(view: View) {
                 commodityChoiceDialog?.dismiss()
 
                 showMsg()
@@ -418,7 +418,7 @@ class RalveVioCommodityDetailTwoRootFragment : BaseFragment() {
         // The detail is only attached once a result has arrived; before that the order page gets
         // no "data" extra.
         if (detailBean != null){
-            intent.putExtra("data", detailBean as Serializable)
+            intent.putExtra("data", detailBean)
         }
 
         intent.putExtra("specificationId",getSpecificationId)

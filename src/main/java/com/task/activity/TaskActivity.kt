@@ -3,7 +3,6 @@ package com.task.activity
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
-import androidx.fragment.app.Fragment
 import com.base.activity.BaseActivity
 import com.task.fragment.TaskRootFragment
 import com.symetia.zkb.R
@@ -43,7 +42,7 @@ class TaskActivity : BaseActivity() {
         }
         loadRootFragment(
             R.id.frameLayout,
-            TaskRootFragment.newInstance(getShowBack, getTitle) as Fragment?
+            TaskRootFragment.newInstance(getShowBack, getTitle)
         )
     }
 

@@ -43,7 +43,7 @@ class TaskVideoActivity : BaseActivity() {
         }
         loadRootFragment(
             R.id.frameLayout,
-            TaskVideoRootFragment.newInstance(getShowBack, getTitle) as Fragment?
+            TaskVideoRootFragment.newInstance(getShowBack, getTitle)
         )
     }
 
